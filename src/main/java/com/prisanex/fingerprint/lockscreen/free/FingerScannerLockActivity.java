@@ -127,7 +127,7 @@ public class FingerScannerLockActivity extends Activity {
 		if (appSharedPrefs.getBoolean("lock", true)) {
 			IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
 			filter.addAction(Intent.ACTION_USER_PRESENT);
-
+			registerReceiver(mReceiver, filter);
 		}
 		MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH",
 				MobileCore.LOG_TYPE.PRODUCTION, MobileCore.AD_UNITS.ALL_UNITS);
@@ -393,6 +393,7 @@ public class FingerScannerLockActivity extends Activity {
 								IntentFilter filter = new IntentFilter(
 										Intent.ACTION_SCREEN_ON);
 								filter.addAction(Intent.ACTION_USER_PRESENT);
+								registerReceiver(mReceiver, filter);
 							} else {
 								unregisterListener();
 							}
