@@ -138,7 +138,7 @@ public class FingerScannerLockActivityTest {
 		sleepAndIdle(1100);
 		assertEquals(5, text(R.id.textView1).length());
 		controller.pause();
-		sleepAndIdle(1100);
+		sleepAndIdle(1500);
 		text(R.id.textView1).setText("");
 		sleepAndIdle(1100);
 		assertEquals(0, text(R.id.textView1).length());
