@@ -279,6 +279,12 @@ public class FingerScannerLockActivity extends Activity {
 		
 		super.onDestroy();
 		unregisterListener();
+		if (dotMP != null) {
+			dotMP.release();
+		}
+		if (deniedMP != null) {
+			deniedMP.release();
+		}
 	}
 	@Override
 	protected void onResume() {
@@ -305,6 +311,7 @@ public class FingerScannerLockActivity extends Activity {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						return;
 					}
 				}
 			}
@@ -380,7 +387,7 @@ public class FingerScannerLockActivity extends Activity {
 			dialog.setContentView(R.layout.lockscreen_checkbox);
 			dialog.setTitle("Set as a lock screen");
 			((CheckBox) dialog.findViewById(R.id.checkBox1))
-					.setChecked(appSharedPrefs.getBoolean("lock", false));
+					.setChecked(appSharedPrefs.getBoolean("lock", true));
 			((CheckBox) dialog.findViewById(R.id.checkBox1))
 					.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -393,6 +400,7 @@ public class FingerScannerLockActivity extends Activity {
 								IntentFilter filter = new IntentFilter(
 										Intent.ACTION_SCREEN_ON);
 								filter.addAction(Intent.ACTION_USER_PRESENT);
+								mReceiver = new ReceiverUnlocker();
 								registerReceiver(mReceiver, filter);
 							} else {
 								unregisterListener();
@@ -633,12 +641,20 @@ public class FingerScannerLockActivity extends Activity {
 	}
 	public void playLockSounds() {
 		
-		// A new MediaPlayer is created on every call rather than reused.
+		// A new MediaPlayer is created on every call and released when it finishes.
 		MediaPlayer mp = MediaPlayer.create(FingerScannerLockActivity.this,
 				R.raw.iphone_lock_sound);
 
-		
-		mp.start();
+		if (mp != null) {
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+			mp.start();
+		}
 	}
 
 	/**

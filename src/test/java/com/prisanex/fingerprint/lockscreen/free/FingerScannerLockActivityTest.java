@@ -3,6 +3,7 @@ package com.prisanex.fingerprint.lockscreen.free;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -214,6 +215,10 @@ public class FingerScannerLockActivityTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		shadowOf(getMainLooper()).idle();
 		assertNull(shadowOf(app).getNextStartedActivity());
+		box.setChecked(true);
+		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+		shadowOf(getMainLooper()).idle();
+		assertNotNull(shadowOf(app).getNextStartedActivity());
 	}
 
 	@Test
