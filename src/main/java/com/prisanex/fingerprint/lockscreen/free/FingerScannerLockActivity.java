@@ -155,7 +155,7 @@ public class FingerScannerLockActivity extends Activity {
 							"cacha.ttf"));
 					fingerPrintScannerView.setVisibility(View.VISIBLE);
 					fingerPrintScannerView.startAnimation(translating());
-					lock.startAnimation(fladding());
+					lock.startAnimation(fading());
 				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					touched = false;
 					// Unlocks only when the finger is lifted during the final up pass, before it
@@ -555,7 +555,7 @@ public class FingerScannerLockActivity extends Activity {
 	private StartAppAd startAppAd;
 
 
-	Animation fladding() {
+	Animation fading() {
 		Animation anim = new AlphaAnimation(1.0f, 0.1f);
 		anim.setDuration(1000);
 		// Gives numberOfScans + 1 fades of 1 s each, one more than the scan rounds.
