@@ -121,7 +121,7 @@ public class FingerScannerLockActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
-		appSharedPrefs = getSharedPreferences("max", 0);
+		appSharedPrefs = getSharedPreferences("max", MODE_PRIVATE);
 		prefsEditor = appSharedPrefs.edit();
 
 		if (appSharedPrefs.getBoolean("lock", true)) {
@@ -289,7 +289,7 @@ public class FingerScannerLockActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		appSharedPrefs = getSharedPreferences("max", 0);
+		appSharedPrefs = getSharedPreferences("max", MODE_PRIVATE);
 		prefsEditor = appSharedPrefs.edit();
 		// The scan count is read from the "max" key in the "max" preferences. The field value of 3
 		// is the default.

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -54,7 +55,7 @@ public class FingerScannerLockActivityTest {
 
 	private static final String STORE = "market://details?id=com.example.promo.";
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final SharedPreferences max = app.getSharedPreferences("max", 0);
+	private final SharedPreferences max = app.getSharedPreferences("max", Context.MODE_PRIVATE);
 	private ActivityController<FingerScannerLockActivity> controller;
 	private FingerScannerLockActivity activity;
 
