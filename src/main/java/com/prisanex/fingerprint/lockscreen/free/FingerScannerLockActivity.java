@@ -66,7 +66,7 @@ public class FingerScannerLockActivity extends Activity {
 	 * Gives the full weekday name in the default locale. If formatting throws, it returns an empty
 	 * string.
 	 */
-	public static String sayDayName(java.util.Date d) {
+	public static String sayDayName(Date d) {
 		String s = "";
 		DateFormat f = new SimpleDateFormat("EEEE");
 
@@ -90,8 +90,7 @@ public class FingerScannerLockActivity extends Activity {
 			Date thisdate = new Date();
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(thisdate);
-			String min = new StringBuilder(String.valueOf(cal.get(Calendar.MINUTE)))
-					.toString();
+			String min = String.valueOf(cal.get(Calendar.MINUTE));
 			int hr = cal.get(Calendar.HOUR_OF_DAY);
 			// Converts 0-23 to a 12-hour value. 0 becomes 12, 1-12 stay the same, and 13-23 drop
 			// by 12. For example, 13 shows as "01".
