@@ -244,7 +244,7 @@ public class FingerScannerLockActivityTest {
 		ViewGroup list = (ViewGroup) wallpapers.findViewById(R.id.wallpapers);
 		assertEquals(WallpaperActivity.mImageIds.length, list.getChildCount());
 		list.getChildAt(1).performClick();
-		assertEquals(1, app.getSharedPreferences("Share", 0).getInt("SELECTED_BACKGROUND", 0));
+		assertEquals(1, app.getSharedPreferences("Share", Context.MODE_PRIVATE).getInt("SELECTED_BACKGROUND", 0));
 		assertTrue(wallpapers.isFinishing());
 		assertEquals(FingerScannerLockActivity.class.getName(),
 				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
